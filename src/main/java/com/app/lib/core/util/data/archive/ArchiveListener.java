@@ -1,0 +1,5 @@
+package com.app.lib.core.util.data.archive;
+
+public interface ArchiveListener {
+
+}

@@ -1,0 +1,8 @@
+package com.app.lib.core.util.data.helper;
+
+/**
+ * 对象数据录入/提取时的修饰助手
+ */
+public abstract class AbstractHelper {
+
+}
