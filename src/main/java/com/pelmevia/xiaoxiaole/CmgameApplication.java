@@ -1,0 +1,6 @@
+package com.pelmevia.xiaoxiaole;
+
+import android.app.Application;
+
+public class CmgameApplication extends Application {
+}
