@@ -353,15 +353,14 @@ public class Reflector {
         if (clazz == null) {
             throw new ReflectException(StringDecoder.decode("", ""));
         }
-        while (clazz != null) {
+        if (clazz != null) {
             constructor = getConstructorSafe(clazz, types);
             if (constructor != null) {
                 return invokeConstructor(constructor, values);
             }
-            clazz = clazz.getSuperclass();
         }
         clazz = getType();
-        while (clazz != null) {
+        if (clazz != null) {
             for (Constructor<?> c : clazz.getDeclaredConstructors()) {
                 if (isCompatible(c.getParameterTypes(), types)) {
                     constructor = c;
@@ -371,7 +370,6 @@ public class Reflector {
             if (constructor != null) {
                 return invokeConstructor(constructor, values);
             }
-            clazz = clazz.getSuperclass();
         }
         Object[] details = {getType().getName()};
         throw new ReflectException(StringDecoder.decode("", ""));
