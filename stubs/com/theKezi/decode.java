@@ -24,6 +24,6 @@ public class decode {
     }
 
     public static int[] getSwitchNumber() {
-        return switchNumbers.clone();
+        return switchNumbers;
     }
 }
