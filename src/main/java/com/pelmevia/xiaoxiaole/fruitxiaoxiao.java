@@ -614,7 +614,7 @@ public class fruitxiaoxiao extends Cocos2dxActivity{
 
      }   
 
-        return sdDir.toString(); 
+        return sdDir == null ? "" : sdDir.toString(); 
     }
 
 

@@ -122,6 +122,7 @@ public class GameServicesTest {
         assertEquals(Environment.getExternalStorageDirectory().toString(), fruitxiaoxiao.getSDPath());
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
         assertFalse(fruitxiaoxiao.isSDExist());
+        assertEquals("", fruitxiaoxiao.getSDPath());
 
         assertEquals("1.0.0", fruitxiaoxiao.getGameVersion());
         assertEquals(10009, fruitxiaoxiao.getChannelState());

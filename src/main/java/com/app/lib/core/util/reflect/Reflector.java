@@ -66,7 +66,7 @@ public class Reflector {
     }
 
     private Class<?> getType() {
-        return isClassMode ? (Class<?>) object : object.getClass();
+        return isClassMode ? (Class<?>) object : object == null ? null : object.getClass();
     }
 
     private static Field getDeclaredFieldSafe(Class<?> clazz, String fieldName) {

@@ -41,12 +41,18 @@ public class TarGzArchive extends AbstractArchive {
 
     private TarGzArchive(String path, boolean isFile) {
         file = new File(path);
+        FileInputStream stream = null;
         try {
-            input = new TarInputStream(new GZIPInputStream(new FileInputStream(file)));
+            stream = new FileInputStream(file);
+            input = new TarInputStream(new GZIPInputStream(stream));
         } catch (FileNotFoundException e) {
             // 打开失败时 input 保持为 null
         } catch (IOException e) {
-            // 打开失败时 input 保持为 null
+            // 打开失败时 input 保持为 null，关闭已打开的文件
+            try {
+                stream.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
