@@ -34,7 +34,6 @@ public class Reflector {
         try {
             return classLoader == null ? Class.forName(name) : Class.forName(name, true, classLoader);
         } catch (ClassNotFoundException e) {
-            Object[] details = {name};
             throw new ReflectException(e);
         }
     }
@@ -76,15 +75,12 @@ public class Reflector {
         } catch (NoSuchFieldException nsfe) {
             // NOP. The field does not exist in this class, keep looking
         } catch (Exception e) {
-            Object[] error = {e.toString()};
-            Object[] details = {clazz.getName(), fieldName};
             throw new ReflectException(e);
         }
         return field;
     }
 
     private static Class<?> wrapPrimitive(Class<?> primitiveType) {
-        String.valueOf(0);
         Class<?> result = primitiveType;
         if (primitiveType == null) {
             result = null;
@@ -96,7 +92,6 @@ public class Reflector {
             } else if (long.class == primitiveType) {
                 result = Long.class;
             } else if (short.class == primitiveType) {
-                String.valueOf(0);
                 result = Short.class;
             } else if (byte.class == primitiveType) {
                 result = Byte.class;
@@ -112,7 +107,6 @@ public class Reflector {
                 result = null;
             }
         }
-        String.valueOf(0);
         return result;
     }
 
@@ -138,8 +132,6 @@ public class Reflector {
         } catch (NoSuchMethodException nsme) {
             // NOP.
         } catch (Exception e) {
-            Object[] error = {e.toString()};
-            Object[] details = {clazz.getName(), methodName};
             throw new ReflectException(e);
         }
         return method;
@@ -162,7 +154,6 @@ public class Reflector {
             }
             clazz = clazz.getSuperclass();
         }
-        Object[] details = {name, getType().getName()};
         throw new ReflectException(StringDecoder.decode("", ""));
     }
 
@@ -202,8 +193,6 @@ public class Reflector {
         } catch (NoSuchMethodException e) {
             // NOP. This constructor does not exist in this class, keep looking.
         } catch (Exception e) {
-            Object[] error = {e.toString()};
-            Object[] details = {clazz.getName()};
             throw new ReflectException(e);
         }
         return constructor;
@@ -230,8 +219,6 @@ public class Reflector {
             Object result = method.invoke(object, values);
             return method.getReturnType() == void.class ? fromObject(object) : fromObject(result);
         } catch (Exception e) {
-            Object[] error = {e.toString()};
-            Object[] details = {method.getName()};
             throw new ReflectException(e);
         }
     }
@@ -241,8 +228,6 @@ public class Reflector {
             constructor.setAccessible(true);
             return fromObject(constructor.newInstance(values));
         } catch (Exception e) {
-            Object[] error = {e.toString()};
-            Object[] details = {constructor.getDeclaringClass().getName()};
             throw new ReflectException(e);
         }
     }
@@ -276,7 +261,6 @@ public class Reflector {
                 }
                 clazz = clazz.getSuperclass();
             }
-            Object[] details = {name, getType().getName()};
             throw new ReflectException(StringDecoder.decode("", ""));
         } catch (IllegalAccessException iae) {
             throw new ReflectException(iae);
@@ -321,7 +305,6 @@ public class Reflector {
 
             clazz = clazz.getSuperclass();
         }
-        Object[] details = {name, getType().getName()};
         throw new ReflectException(StringDecoder.decode("", ""));
     }
 
@@ -371,7 +354,6 @@ public class Reflector {
                 return invokeConstructor(constructor, values);
             }
         }
-        Object[] details = {getType().getName()};
         throw new ReflectException(StringDecoder.decode("", ""));
     }
 
