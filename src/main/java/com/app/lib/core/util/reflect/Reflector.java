@@ -115,7 +115,7 @@ public class Reflector {
         if (parameterTypes.length == parameterValues.length) {
             result = true;
             for (int i = 0; i < parameterValues.length; i++) {
-                if (parameterValues[i] != ReflectConstants.class
+                if (parameterValues[i] != NullArgument.class
                         && !wrapPrimitive(parameterTypes[i]).isAssignableFrom(wrapPrimitive(parameterValues[i]))) {
                     result = false;
                     break;
@@ -207,7 +207,7 @@ public class Reflector {
             for (int i = 0; i < values.length; i++) {
                 Object value = values[i];
                 // null 参数以占位类型表示，可匹配任意参数类型
-                result[i] = value == null ? ReflectConstants.class : value.getClass();
+                result[i] = value == null ? NullArgument.class : value.getClass();
             }
         }
         return result;

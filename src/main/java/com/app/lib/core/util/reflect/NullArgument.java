@@ -1,9 +1,9 @@
 package com.app.lib.core.util.reflect;
 
 /** 代表 null 参数的占位类型 */
-class ReflectConstants {
+class NullArgument {
 
-    private ReflectConstants() {
+    private NullArgument() {
     }
 
 }

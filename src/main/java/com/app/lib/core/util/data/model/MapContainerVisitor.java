@@ -1,0 +1,5 @@
+package com.app.lib.core.util.data.model;
+
+class MapContainerVisitor implements Visitor {
+
+}
