@@ -10,12 +10,9 @@ public class FileTreeArchive extends AbstractArchive {
     private FileTreeEntry current;
 
     public FileTreeArchive(String path) {
-        FileTreeEntry entry;
         file = new File(path);
 
-        entry = new FileTreeEntry(this, file, true);
-
-        entries.add(entry);
+        entries.add(new FileTreeEntry(this, file, true));
 
         current = null;
 
