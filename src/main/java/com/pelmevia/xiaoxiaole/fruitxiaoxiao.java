@@ -288,7 +288,7 @@ public class fruitxiaoxiao extends Cocos2dxActivity{
 		    public void notifyInitDone() {
 		    	System.out.println("sdk初始化完成");
 		        //预缓存视频
-		    	V.l(STATIC_REF,UUAD_VIDEOID,videoListener1);
+		    	V.l(STATIC_REF,UUAD_VIDEOID,videoListener);
 		    }
 		    
 		    @Override
@@ -313,8 +313,8 @@ public class fruitxiaoxiao extends Cocos2dxActivity{
 		}
 		
 		@Override
-		public void onShowFail(int arg0) {	
-			Log.e("test", "调用插屏广告 error = " + arg0);
+		public void onShowFail(int code) {	
+			Log.e("test", "调用插屏广告 error = " + code);
 		}
 		
 		@Override
@@ -323,8 +323,8 @@ public class fruitxiaoxiao extends Cocos2dxActivity{
 		}
 		
 		@Override
-		public void onLoadFail(int arg0) {	
-			Log.e("test", "调用插屏广告 error = " + arg0);
+		public void onLoadFail(int code) {	
+			Log.e("test", "调用插屏广告 error = " + code);
 		}
 		
 		@Override
@@ -340,11 +340,11 @@ public class fruitxiaoxiao extends Cocos2dxActivity{
 		 
 	};
 
-	 private IVideoListener videoListener1 = new IVideoListener()  {
+	 private IVideoListener videoListener = new IVideoListener()  {
 
 			@Override
-			public void onReady(boolean arg0) {
-				Log.e("test", "调用视频广告 error = " + arg0);
+			public void onReady(boolean ready) {
+				Log.e("test", "调用视频广告 error = " + ready);
 			}
 			
 			@Override
@@ -358,8 +358,8 @@ public class fruitxiaoxiao extends Cocos2dxActivity{
 			}
 			
 			@Override
-			public void onPlayFail(int arg0) {
-				Log.e("test", "调用视频广告 error = " + arg0);
+			public void onPlayFail(int code) {
+				Log.e("test", "调用视频广告 error = " + code);
 			}
 			
 			@Override
@@ -580,9 +580,7 @@ public class fruitxiaoxiao extends Cocos2dxActivity{
 
     {
 
-        boolean sdCardExist = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
-
-        return sdCardExist;
+        return Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
 
     }
     
