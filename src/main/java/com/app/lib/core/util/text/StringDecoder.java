@@ -1,8 +1,8 @@
 package com.app.lib.core.util.text;
 
 /**
- * The code hides its strings behind this call. By the owner's rule nothing is decoded:
- * the first argument comes back unchanged.
+ * The library's hidden strings pass through this call. It decodes nothing: the first
+ * argument comes back unchanged.
  */
 public final class StringDecoder {
 
