@@ -336,23 +336,18 @@ public class Reflector {
         if (clazz == null) {
             throw new ReflectException(StringDecoder.decode("", ""));
         }
-        if (clazz != null) {
-            constructor = getConstructorSafe(clazz, types);
-            if (constructor != null) {
-                return invokeConstructor(constructor, values);
+        constructor = getConstructorSafe(clazz, types);
+        if (constructor != null) {
+            return invokeConstructor(constructor, values);
+        }
+        for (Constructor<?> c : clazz.getDeclaredConstructors()) {
+            if (isCompatible(c.getParameterTypes(), types)) {
+                constructor = c;
+                break;
             }
         }
-        clazz = getType();
-        if (clazz != null) {
-            for (Constructor<?> c : clazz.getDeclaredConstructors()) {
-                if (isCompatible(c.getParameterTypes(), types)) {
-                    constructor = c;
-                    break;
-                }
-            }
-            if (constructor != null) {
-                return invokeConstructor(constructor, values);
-            }
+        if (constructor != null) {
+            return invokeConstructor(constructor, values);
         }
         throw new ReflectException(StringDecoder.decode("", ""));
     }
